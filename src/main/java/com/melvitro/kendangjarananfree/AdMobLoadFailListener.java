@@ -1,0 +1,19 @@
+package com.melvitro.kendangjarananfree;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Load failures only reach the base class, so no retry happens here.
+ */
+class AdMobLoadFailListener extends AdListener {
+    final MainActivity activity;
+
+    AdMobLoadFailListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvitro.kendangjarananfree;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog only when it exists and is showing; otherwise the tap does nothing.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final Dialog dialog;
+
+    DismissDialogClickListener(MainActivity mainActivity, Dialog dialog2) {
+        this.activity = mainActivity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Dialog dialog2 = dialog;
+        if (dialog2 != null && dialog2.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvitro.kendangjarananfree;
+
+import android.content.DialogInterface;
+
+class DrumStopListener implements DialogInterface.OnClickListener {
+    final DrumScreen screen;
+
+    DrumStopListener(DrumScreen drumscreen) {
+        screen = drumscreen;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Calls c() on the screen's filePicker, then closes the dialog.
+        screen.filePicker.c();
+        dialoginterface.dismiss();
+    }
+}

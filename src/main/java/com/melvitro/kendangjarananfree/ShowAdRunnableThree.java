@@ -1,0 +1,15 @@
+package com.melvitro.kendangjarananfree;
+
+/**
+ * Closes the loading dialog and then shows the AdMob interstitial.
+ */
+final class ShowAdRunnableThree implements Runnable {
+    ShowAdRunnableThree() {
+    }
+
+    @Override
+    public void run() {
+        MainActivity.hideLoadingDialog();
+        MainActivity.adMobInterstitial.show();
+    }
+}
