@@ -5,7 +5,7 @@ import com.kbeanie.multipicker.api.entity.ChosenAudio;
 import java.util.List;
 
 /**
- * Both callbacks are empty, so picked audio and error strings are ignored.
+ * Hands the first picked audio to the screen to play; error strings are ignored.
  */
 class AudioPickListener implements b.b.a.a.a.a_2 {
     final DrumScreen screen;
@@ -16,6 +16,7 @@ class AudioPickListener implements b.b.a.a.a.a_2 {
 
     @Override
     public void a(List<ChosenAudio> list) {
+        screen.playSong(list.get(0).getUri());
     }
 
     @Override

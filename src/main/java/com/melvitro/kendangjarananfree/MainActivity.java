@@ -478,7 +478,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void addAdMobBannerTo(LinearLayout parent) {
+    final void loadBannerFallback(LinearLayout parent) {
         com.google.android.gms.ads.AdView admobBanner = new com.google.android.gms.ads.AdView(this);
         admobBanner.setAdSize(AdSize.BANNER);
         admobBanner.setAdUnitId(getResources().getString(

@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network, which no registry here serves: no ad network can be
+// reached, so every load answers no fill unless a test switches AdSettings.fill on.
+package com.facebook.ads;
+
+public class AdSettings {
+    /** Only a test's own call switches Facebook to fill. */
+    public static boolean fill;
+
+    public static void addTestDevice(String deviceId) {
+    }
+}
