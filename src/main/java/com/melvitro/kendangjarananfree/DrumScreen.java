@@ -150,7 +150,6 @@ public class DrumScreen extends Activity implements View.OnClickListener {
             mediaPlayer.setVolume(volume, volume);
             mediaPlayer.prepare();
             mediaPlayer.start();
-            playerLinear.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
         }

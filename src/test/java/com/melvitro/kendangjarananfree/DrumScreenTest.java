@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,12 +17,11 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.kbeanie.multipicker.api.AudioPicker;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -35,6 +33,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrumScreenTest {
+    private ActivityController<DrumScreen> drums;
     private DrumScreen screen;
 
     private DrumScreen openDrums(boolean storageGranted) {
@@ -42,14 +41,9 @@ public class DrumScreenTest {
         if (storageGranted) {
             shadowOf(menu.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        screen = MainActivityTest.open(menu, menu.startButton, DrumScreen.class);
+        drums = MainActivityTest.open(menu, menu.startButton, DrumScreen.class);
+        screen = drums.get();
         return screen;
-    }
-
-    @After
-    public void leaveTheScreen() {
-        screen.finish();
-        screen.onDestroy();
     }
 
     private static void click(int button) {
@@ -128,12 +122,15 @@ public class DrumScreenTest {
             Thread.yield();
         }
         assertEquals(2000, screen.volumeSeekBar.getProgress());
+
+        drums.pause().stop().destroy();
+        assertTrue("leaving stops the poller", screen.scheduler.isShutdown());
     }
 
     @Test
     public void hideRemovesThePlayer() {
         openDrums(true);
-        click(AlertDialog.BUTTON_NEGATIVE);
+        click(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(View.GONE, screen.playerLinear.getVisibility());
     }
 

@@ -46,11 +46,11 @@ public class MainActivityTest {
     }
 
     /** Taps a view and starts the activity that the tap asked for. */
-    static <T extends Activity> T open(Activity from, View view, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> open(Activity from, View view, Class<T> screen) {
         view.performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, next).setup();
     }
 
     private static String nextUri(Activity activity) {

@@ -18,7 +18,7 @@ public class SetVolumeTest {
         MainActivity menu = MainActivityTest.launch(adMob, false, false);
         ShadowLooper.idleMainLooper();
         MainActivity.loadingLayout.setVisibility(View.VISIBLE);
-        return MainActivityTest.open(menu, menu.volumeButton, SetVolume.class);
+        return MainActivityTest.open(menu, menu.volumeButton, SetVolume.class).get();
     }
 
     @Test
