@@ -140,7 +140,7 @@ public class DrumScreen extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Plays the chosen song at the stored music volume, with the player shown.
+     * Plays the chosen song at the stored music volume in the player that the screen shows.
      */
     void playSong(Uri uri) {
         float volume = PreferenceManager.getMusicVolume() / 100;
