@@ -379,6 +379,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)
                     && intentAction != null
                     && intentAction.equals(Intent.ACTION_MAIN)) {
+                super.onCreate(savedInstanceState);
                 finish();
                 return;
             }

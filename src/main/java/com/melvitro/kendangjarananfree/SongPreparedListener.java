@@ -28,7 +28,7 @@ class SongPreparedListener implements MediaPlayer.OnPreparedListener {
         // keeps the bar in step with the playback position
         screen.scheduler.scheduleWithFixedDelay(new ProgressUpdater(this), 1, // initial delay
                 1,
-                TimeUnit.MICROSECONDS);
+                TimeUnit.SECONDS);
         System.out.println("ON PREPAIR : ");
     }
 }

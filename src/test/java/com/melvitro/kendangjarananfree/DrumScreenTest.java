@@ -30,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrumScreenTest {
@@ -92,7 +93,7 @@ public class DrumScreenTest {
     }
 
     @Test
-    public void aChosenSongPlaysAtTheMusicVolumeWithTheBarFollowingIt() {
+    public void aChosenSongPlaysAtTheMusicVolumeWithTheBarFollowingIt() throws InterruptedException {
         PreferenceManager.setMusicVolume(60);
         openDrums(false);
         click(DialogInterface.BUTTON_POSITIVE);
@@ -122,6 +123,9 @@ public class DrumScreenTest {
             Thread.yield();
         }
         assertEquals(2000, screen.volumeSeekBar.getProgress());
+        Thread.sleep(300);
+        assertTrue("the bar is polled at a sane interval",
+                ((ThreadPoolExecutor) screen.scheduler).getCompletedTaskCount() < 5);
 
         drums.pause().stop().destroy();
         assertTrue("leaving stops the poller", screen.scheduler.isShutdown());

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -69,6 +70,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, LAUNCHER);
         shadowOf(second.get()).setIsTaskRoot(false);
         assertTrue(second.create().get().isFinishing());
+        assertTrue("super.onCreate ran", (Boolean) ReflectionHelpers.getField(second.get(), "mCalled"));
     }
 
     @Test
