@@ -236,20 +236,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Not cancelable, so the dialog only closes through its buttons.
         exitDialog.setCancelable(false);
         Button closeExit = (Button) exitDialog.findViewById(R.id.close_btn);
-        FrameLayout.LayoutParams params16 = (FrameLayout.LayoutParams) closeExit
+        FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) closeExit
                 .getLayoutParams();
-        params16.width = scaleHeight(58);
-        params16.height = scaleHeight(58);
-        params16.topMargin = scaleHeight(10);
-        params16.rightMargin = scaleHeight(10);
+        closeParams.width = scaleByWidth(58);
+        closeParams.height = scaleByWidth(58);
+        closeParams.topMargin = scaleByWidth(10);
+        closeParams.rightMargin = scaleByWidth(10);
         LinearLayout mainFrame = (LinearLayout) exitDialog.findViewById(R.id.main_frame);
         TextView titleText = (TextView) exitDialog.findViewById(R.id.title_text);
-        ImageView titleTxtBg = (ImageView) exitDialog
+        ImageView titleUnderline = (ImageView) exitDialog
                 .findViewById(R.id.title_underline);
         TextView messageTxt = (TextView) exitDialog
                 .findViewById(R.id.message_text);
         Button okButton = (Button) exitDialog.findViewById(R.id.button);
-        Button cancelButton = (Button) exitDialog.findViewById(R.id.button1);
+        Button rateButton = (Button) exitDialog.findViewById(R.id.button1);
         LinearLayout adViewFacebook = (LinearLayout) exitDialog
                 .findViewById(R.id.adViewFacebook);
         AdView fbMsgAds = new AdView(this, getResources().getString(
@@ -257,49 +257,49 @@ public class MainActivity extends Activity implements View.OnClickListener {
         adViewFacebook.addView(fbMsgAds);
         fbMsgAds.loadAd();
         fbMsgAds.setAdListener(new FacebookBannerListener(this, adViewFacebook));
-        FrameLayout.LayoutParams param2 = (FrameLayout.LayoutParams) titleText
+        FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) titleText
                 .getLayoutParams();
-        param2.width = scaleHeight(550);
-        LinearLayout.LayoutParams paramCocktail3 = (LinearLayout.LayoutParams) titleTxtBg
+        titleParams.width = scaleByWidth(550);
+        LinearLayout.LayoutParams underlineParams = (LinearLayout.LayoutParams) titleUnderline
                 .getLayoutParams();
-        paramCocktail3.height = scaleHeight(5);
-        paramCocktail3.topMargin = scaleHeight(5);
-        LinearLayout.LayoutParams paramCocktail5 = (LinearLayout.LayoutParams) adViewFacebook
+        underlineParams.height = scaleByWidth(5);
+        underlineParams.topMargin = scaleByWidth(5);
+        LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) adViewFacebook
                 .getLayoutParams();
-        paramCocktail5.topMargin = scaleHeight(35);
-        LinearLayout.LayoutParams paramCocktail4 = (LinearLayout.LayoutParams) messageTxt
+        bannerParams.topMargin = scaleByWidth(35);
+        LinearLayout.LayoutParams messageParams = (LinearLayout.LayoutParams) messageTxt
                 .getLayoutParams();
-        paramCocktail4.height = scaleHeight(260);
-        paramCocktail4.topMargin = scaleHeight(10);
-        LinearLayout.LayoutParams paramCocktail6 = (LinearLayout.LayoutParams) okButton
+        messageParams.height = scaleByWidth(260);
+        messageParams.topMargin = scaleByWidth(10);
+        LinearLayout.LayoutParams okParams = (LinearLayout.LayoutParams) okButton
                 .getLayoutParams();
-        paramCocktail6.height = scaleHeight(60);
-        paramCocktail6.width = scaleHeight(140);
-        LinearLayout.LayoutParams paramCocktail7 = (LinearLayout.LayoutParams) cancelButton
+        okParams.height = scaleByWidth(60);
+        okParams.width = scaleByWidth(140);
+        LinearLayout.LayoutParams rateParams = (LinearLayout.LayoutParams) rateButton
                 .getLayoutParams();
-        paramCocktail7.height = scaleHeight(60);
-        paramCocktail7.width = scaleHeight(140);
-        paramCocktail7.leftMargin = scaleHeight(50);
-        LinearLayout linearLayout1 = (LinearLayout) exitDialog
+        rateParams.height = scaleByWidth(60);
+        rateParams.width = scaleByWidth(140);
+        rateParams.leftMargin = scaleByWidth(50);
+        LinearLayout buttonLayout = (LinearLayout) exitDialog
                 .findViewById(R.id.btn_layout);
-        LinearLayout.LayoutParams paramCocktail8 = (LinearLayout.LayoutParams) linearLayout1
+        LinearLayout.LayoutParams buttonLayoutParams = (LinearLayout.LayoutParams) buttonLayout
                 .getLayoutParams();
-        paramCocktail8.topMargin = scaleHeight(15);
-        messageTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleHeight(32));
-        cancelButton.setVisibility(View.VISIBLE);
-        cancelButton.setText("Rate Us");
+        buttonLayoutParams.topMargin = scaleByWidth(15);
+        messageTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleByWidth(32));
+        rateButton.setVisibility(View.VISIBLE);
+        rateButton.setText("Rate Us");
         okButton.setText("Yes");
         titleText.setText("Confirmation !");
-        okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleHeight(28));
-        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleHeight(28));
-        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleHeight(20));
+        okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleByWidth(28));
+        rateButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleByWidth(28));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleByWidth(20));
         messageTxt
                 .setText("Are you sure?\n want to leave Kendang Jaranan Pro.");
         okButton.setOnClickListener(new ExitDialogClickListener(this,
                 exitDialog));
         closeExit.setOnClickListener(new DismissDialogClickListener(this,
                 exitDialog));
-        cancelButton.setOnClickListener(new RateUsClickListener(this,
+        rateButton.setOnClickListener(new RateUsClickListener(this,
                 exitDialog));
         exitDialog.show();
     }
@@ -492,11 +492,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Despite its name, this scales by screen width with 1280 as the base. Example: a 1080 px
-     * screen turns 58 into 48 (integer division).
+     * Scales by screen width with 1280 as the base. Example: a 1080 px screen turns 58 into 48
+     * (integer division).
      */
-    private int scaleHeight(int width) {
-        return width * this.screenWidth / 1280;
+    private int scaleByWidth(int size) {
+        return size * this.screenWidth / 1280;
     }
 
     // Prefers the Unity interstitial, then Facebook, then AdMob
