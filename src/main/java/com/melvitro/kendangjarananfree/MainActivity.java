@@ -88,18 +88,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
-        LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) pianoImage.getLayoutParams();
-        parms.height = screenWidth * 50 / 720;
-        parms.width = parms.height;
-        parms.leftMargin = 35 * screenWidth / 720;
+        LinearLayout.LayoutParams pianoParams = (LinearLayout.LayoutParams) pianoImage.getLayoutParams();
+        pianoParams.height = screenWidth * 50 / 720;
+        pianoParams.width = pianoParams.height;
+        pianoParams.leftMargin = 35 * screenWidth / 720;
         // The piano image's params object is applied to moreButton as well, so both views share
         // one instance and later edits reach both.
-        moreButton.setLayoutParams(parms);
+        moreButton.setLayoutParams(pianoParams);
         moreButton.setOnClickListener(this);
-        LinearLayout.LayoutParams parms1 = (LinearLayout.LayoutParams) speedCardImage.getLayoutParams();
-        parms1.height = screenWidth * 50 / 720;
-        parms1.width = parms1.height;
-        parms1.leftMargin = 35 * screenWidth / 720;
+        LinearLayout.LayoutParams speedCardParams = (LinearLayout.LayoutParams) speedCardImage.getLayoutParams();
+        speedCardParams.height = screenWidth * 50 / 720;
+        speedCardParams.width = speedCardParams.height;
+        speedCardParams.leftMargin = 35 * screenWidth / 720;
         FrameLayout.LayoutParams startParams = (FrameLayout.LayoutParams) startButton.getLayoutParams();
         startParams.width = screenWidth * 150 / 720;
         startParams.height = startParams.width;
@@ -130,16 +130,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // stick2 shares stick1's params object, so the two always have the same size.
         stick2Image.setLayoutParams(stick1Param);
-        RotateAnimation RotateAnimation1 = new RotateAnimation(0.0F, 360.0F, 1,
-                0.5F, 1, 0.5F);
-        RotateAnimation1.setRepeatMode(Animation.REVERSE);
-        RotateAnimation1.setRepeatCount(Animation.INFINITE);
-        RotateAnimation1.setDuration(1200);
-        RotateAnimation RotateAnimation2 = new RotateAnimation(0.0F, 360.0F * -1,
-                1, 0.5F, 1, 0.5F);
-        RotateAnimation2.setRepeatMode(Animation.REVERSE);
-        RotateAnimation2.setRepeatCount(Animation.INFINITE);
-        RotateAnimation2.setDuration(1200);
+        RotateAnimation stick1Rotation = new RotateAnimation(0.0F, 360.0F,
+                Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        stick1Rotation.setRepeatMode(Animation.REVERSE);
+        stick1Rotation.setRepeatCount(Animation.INFINITE);
+        stick1Rotation.setDuration(1200);
+        RotateAnimation stick2Rotation = new RotateAnimation(0.0F, -360.0F,
+                Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        stick2Rotation.setRepeatMode(Animation.REVERSE);
+        stick2Rotation.setRepeatCount(Animation.INFINITE);
+        stick2Rotation.setDuration(1200);
         pianoImage.setOnClickListener(this);
         planeImage.setOnClickListener(this);
         speedCardImage.setOnClickListener(this);
@@ -155,14 +155,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
         pianoImage.startAnimation(moreScaleAnimation);
         planeImage.startAnimation(moreScaleAnimation);
         startButton.setOnClickListener(this);
-        stick1Image.startAnimation(RotateAnimation1);
-        stick2Image.startAnimation(RotateAnimation2);
+        stick1Image.startAnimation(stick1Rotation);
+        stick2Image.startAnimation(stick2Rotation);
         // shareButton uses the same animation instance as stick2, so both run on one shared
         // timeline.
-        shareButton.startAnimation(RotateAnimation2);
-        LinearLayout.LayoutParams loadParms = (LinearLayout.LayoutParams) findViewById(R.id.loading)
+        shareButton.startAnimation(stick2Rotation);
+        LinearLayout.LayoutParams loadingParams = (LinearLayout.LayoutParams) findViewById(R.id.loading)
                 .getLayoutParams();
-        loadParms.topMargin = 10 * screenWidth / 1280;
+        loadingParams.topMargin = 10 * screenWidth / 1280;
     }
 
     final void loadAdMobBanner() {
