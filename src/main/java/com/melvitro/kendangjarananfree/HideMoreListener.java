@@ -1,6 +1,7 @@
 package com.melvitro.kendangjarananfree;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 class HideMoreListener implements DialogInterface.OnClickListener {
     final DrumScreen screen;
@@ -11,7 +12,6 @@ class HideMoreListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialoginterface, int i) {
         dialoginterface.dismiss();
-        // 8 is View.GONE, so the player panel is removed from layout.
-        screen.playerLinear.setVisibility(8);
+        screen.playerLinear.setVisibility(View.GONE);
     }
 }

@@ -344,12 +344,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } else if (v == moreButton) {
             try {
                 startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:"
                                 + "kedepan+malah+bamble")));
             } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id="
                                 + "kedepan+malah+bamble")));
             }

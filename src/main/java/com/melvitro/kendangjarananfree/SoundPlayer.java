@@ -1,6 +1,7 @@
 package com.melvitro.kendangjarananfree;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 /**
@@ -13,11 +14,11 @@ public class SoundPlayer {
      * Up to 15 effect streams can play together, so quick pad hits overlap rather than cut each
      * other off.
      */
-    public SoundPool effectPool = new SoundPool(15, 3, 1);
+    public SoundPool effectPool = new SoundPool(15, AudioManager.STREAM_MUSIC, 1);
     /**
      * With one stream, starting a new song stops the song already playing.
      */
-    public SoundPool musicPool = new SoundPool(1, 3, 1);
+    public SoundPool musicPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 1);
 
     Context context;
     private final int aaauuoooId;
