@@ -17,8 +17,7 @@ class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog2 = dialog;
-        if (dialog2 != null && dialog2.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }

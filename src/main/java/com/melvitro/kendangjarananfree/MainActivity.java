@@ -410,10 +410,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.initFacebookAds();
         MainActivity.loadFbInterstitial();
         this.initAdMobInterstitial();
-        Handler runHide = new Handler();
         // Clears the animations after 8100 ms; the runnable keeps a reference to this activity
         // until then.
-        runHide.postDelayed(new ClearAnimationsRunnable(this),
+        new Handler().postDelayed(new ClearAnimationsRunnable(this),
                 8100);
     }
 
@@ -449,8 +448,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     // later, not at once.
                     if (themeColor) {
                         MainActivity.showLoadingDialog(activity);
-                        Handler mHandler = new Handler();
-                        mHandler.postDelayed(new ShowAdRunnableThree(),
+                        new Handler().postDelayed(new ShowAdRunnableThree(),
                                 1500);
                     } else {
                         adMobInterstitial.show();
@@ -468,8 +466,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             if (adMobInterstitial.isLoaded()) {
                 if (themeColor) {
                     MainActivity.showLoadingDialog(activity);
-                    Handler mHandler = new Handler();
-                    mHandler.postDelayed(new ShowAdRunnableTwo(), 1500);
+                    new Handler().postDelayed(new ShowAdRunnableTwo(), 1500);
                 } else {
                     adMobInterstitial.show();
                 }
@@ -514,8 +511,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             if (boolean1) {
                 showLoadingDialog(context);
-                Handler mHandler = new Handler();
-                mHandler.postDelayed(new ShowAdRunnableOne(), 1500);
+                new Handler().postDelayed(new ShowAdRunnableOne(), 1500);
             } else {
                 adMobInterstitial.show();
             }

@@ -119,7 +119,7 @@ public class SoundPlayer {
 
         // The stored value is divided by 100, so a preference of 50 gives 0.5f, within SoundPool's
         // 0 to 1 range.
-        volume = (float) PreferenceManager.getDrumVolume()/100;
+        volume = PreferenceManager.getDrumVolume() / 100;
         System.out.println("VOLUME :::: "+volume);
         return instance;
     }
