@@ -13,9 +13,9 @@ class VolumeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Writes on each step of a drag, not just when the drag ends.
-        PreferenceManager.setMusicVolume(i);
+        PreferenceManager.setMusicVolume(progress);
     }
 
     @Override
