@@ -10,9 +10,9 @@ class DismissDialogClickListener implements View.OnClickListener {
     final MainActivity activity;
     final Dialog dialog;
 
-    DismissDialogClickListener(MainActivity mainActivity, Dialog dialog2) {
+    DismissDialogClickListener(MainActivity mainActivity, Dialog dialog) {
         this.activity = mainActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

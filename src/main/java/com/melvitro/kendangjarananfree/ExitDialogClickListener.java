@@ -10,9 +10,9 @@ class ExitDialogClickListener implements View.OnClickListener {
     final MainActivity activity;
     final Dialog dialog;
 
-    ExitDialogClickListener(MainActivity mainActivity, Dialog dialog2) {
+    ExitDialogClickListener(MainActivity mainActivity, Dialog dialog) {
         this.activity = mainActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -438,15 +438,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     // Prefers the Facebook interstitial, then AdMob, then Unity
-    public static void showInterstitialOrFallback(boolean themeColor, Activity activity) {
+    public static void showInterstitialOrFallback(boolean withLoadingDialog, Activity activity) {
         if (null != MainActivity.fbInterstitial && MainActivity.fbInterstitial.isAdLoaded()) {
             // A loaded but invalidated Facebook ad cannot be shown, so AdMob or Unity is used and
             // a fresh Facebook ad is requested.
             if (MainActivity.fbInterstitial.isAdInvalidated()) {
                 if (adMobInterstitial.isLoaded()) {
-                    // With themeColor true, a loading dialog appears and the AdMob ad shows 1.5 s
+                    // With a loading dialog, the dialog appears first and the AdMob ad shows 1.5 s
                     // later, not at once.
-                    if (themeColor) {
+                    if (withLoadingDialog) {
                         MainActivity.showLoadingDialog(activity);
                         new Handler().postDelayed(new ShowAdRunnableThree(),
                                 1500);
@@ -455,7 +455,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     }
                 } else if (UnityMonetization.isReady(activity.getResources().getString(R.string.InterstitialUnity))) {
 
-                    MainActivity.showInterstitial(themeColor, activity);
+                    MainActivity.showInterstitial(withLoadingDialog, activity);
 
                 }
                 MainActivity.loadFbInterstitial();
@@ -464,14 +464,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         } else {
             if (adMobInterstitial.isLoaded()) {
-                if (themeColor) {
+                if (withLoadingDialog) {
                     MainActivity.showLoadingDialog(activity);
                     new Handler().postDelayed(new ShowAdRunnableTwo(), 1500);
                 } else {
                     adMobInterstitial.show();
                 }
             } else if (UnityMonetization.isReady(activity.getResources().getString(R.string.InterstitialUnity))) {
-                MainActivity.showInterstitial(themeColor, activity);
+                MainActivity.showInterstitial(withLoadingDialog, activity);
             }
         }
     }
@@ -497,7 +497,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     // Prefers the Unity interstitial, then Facebook, then AdMob
-    public static void showInterstitial(boolean boolean1, Activity context) {
+    public static void showInterstitial(boolean withLoadingDialog, Activity context) {
         if (UnityMonetization.isReady(context.getResources().getString(R.string.InterstitialUnity))) {
             unityPlacement = UnityMonetization
                     .getPlacementContent(context.getResources().getString(R.string.InterstitialUnity));
@@ -509,7 +509,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         } else if (adMobInterstitial.isLoaded()) {
 
-            if (boolean1) {
+            if (withLoadingDialog) {
                 showLoadingDialog(context);
                 new Handler().postDelayed(new ShowAdRunnableOne(), 1500);
             } else {

@@ -12,13 +12,13 @@ public class PreferenceManager extends Application {
     static SharedPreferences.Editor editor;
     static SharedPreferences settings;
 
-    public static void setDrumVolume(float f) {
+    public static void setDrumVolume(float volume) {
         // commit() writes synchronously on the calling thread.
-        editor.putFloat("DRUM_VOLUME", f).commit();
+        editor.putFloat("DRUM_VOLUME", volume).commit();
     }
 
-    public static void setMusicVolume(float f) {
-        editor.putFloat("MUSIC_VOLUME", f).commit();
+    public static void setMusicVolume(float volume) {
+        editor.putFloat("MUSIC_VOLUME", volume).commit();
     }
 
     @Override

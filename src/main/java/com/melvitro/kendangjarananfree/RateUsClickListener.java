@@ -14,9 +14,9 @@ class RateUsClickListener implements View.OnClickListener {
     final MainActivity activity;
     final Dialog dialog;
 
-    RateUsClickListener(MainActivity mainActivity, Dialog dialog2) {
+    RateUsClickListener(MainActivity mainActivity, Dialog dialog) {
         this.activity = mainActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -67,8 +67,8 @@ public class SoundPlayer {
      * Loads are asynchronous, so a play call made right after construction can be silent until the
      * sample finishes loading.
      */
-    public SoundPlayer(Context context1) {
-        context = context1;
+    public SoundPlayer(Context context) {
+        this.context = context;
 
         aaauuoooId = this.effectPool.load(this.context, R.raw.aaauuooo, 1);
         drum00Id = this.effectPool.load(this.context, R.raw.drum00, 1);
@@ -112,9 +112,9 @@ public class SoundPlayer {
      * Refreshes volume on each call, so a changed drum volume takes effect the next time a caller
      * fetches the instance.
      */
-    public static SoundPlayer getInstance(Context context1) {
+    public static SoundPlayer getInstance(Context context) {
         if (instance == null) {
-            initialize(context1);
+            initialize(context);
         }
 
         // The stored value is divided by 100, so a preference of 50 gives 0.5f, within SoundPool's
@@ -127,9 +127,9 @@ public class SoundPlayer {
     /**
      * Only the first context is kept; later contexts are ignored once an instance exists.
      */
-    public static void initialize(Context context1) {
+    public static void initialize(Context context) {
         if (instance == null) {
-            instance = new SoundPlayer(context1);
+            instance = new SoundPlayer(context);
         }
     }
 
