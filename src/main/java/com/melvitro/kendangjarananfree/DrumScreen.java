@@ -37,7 +37,7 @@ public class DrumScreen extends Activity implements View.OnClickListener {
     int padMode;
     Button[] drumPads;
     LinearLayout playerLinear, bannerContainer;
-    SeekBar volumeSeekBar;
+    SeekBar songProgressBar;
     MediaPlayer mediaPlayer;
     ScheduledExecutorService scheduler;
     AudioPicker filePicker;
@@ -63,7 +63,7 @@ public class DrumScreen extends Activity implements View.OnClickListener {
         }
         ((RadioGroup) findViewById(R.id.pad_style)).setOnCheckedChangeListener(new DrumRadioListener(this));
         playerLinear = (LinearLayout) findViewById(R.id.player_linear);
-        volumeSeekBar = (SeekBar) findViewById(R.id.song_progress);
+        songProgressBar = (SeekBar) findViewById(R.id.song_progress);
         bannerContainer = (LinearLayout) findViewById(R.id.adViewFacebook);
         AdView fbBanner = new AdView(this, getResources().getString(R.string.fbBanner),
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);

@@ -14,7 +14,7 @@ class ProgressUpdater implements Runnable {
     public void run() {
         // The bar's max is the track duration set on prepare, so position and progress share
         // millisecond units.
-        preparedListener.screen.volumeSeekBar.setProgress(preparedListener.screen.mediaPlayer.getCurrentPosition());
+        preparedListener.screen.songProgressBar.setProgress(preparedListener.screen.mediaPlayer.getCurrentPosition());
         System.out.println("ON PREPAIR :-- " + (preparedListener.screen.mediaPlayer.getCurrentPosition()));
     }
 }

@@ -17,7 +17,7 @@ class SongPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        screen.volumeSeekBar.setMax(screen.mediaPlayer.getDuration());
+        screen.songProgressBar.setMax(screen.mediaPlayer.getDuration());
         // Stops any earlier poller first so that preparing again does not leave two tasks updating
         // the bar.
         if (screen.scheduler != null && !screen.scheduler.isShutdown()) {

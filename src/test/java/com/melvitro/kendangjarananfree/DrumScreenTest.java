@@ -114,15 +114,15 @@ public class DrumScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.mediaPlayer.isPlaying());
         assertEquals(0.6f, shadowOf(screen.mediaPlayer).getLeftVolume(), 0.001f);
-        assertEquals(180000, screen.volumeSeekBar.getMax());
+        assertEquals(180000, screen.songProgressBar.getMax());
         assertEquals(View.VISIBLE, screen.playerLinear.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         long until = System.currentTimeMillis() + 5000;
-        while (screen.volumeSeekBar.getProgress() != 2000 && System.currentTimeMillis() < until) {
+        while (screen.songProgressBar.getProgress() != 2000 && System.currentTimeMillis() < until) {
             Thread.yield();
         }
-        assertEquals(2000, screen.volumeSeekBar.getProgress());
+        assertEquals(2000, screen.songProgressBar.getProgress());
         Thread.sleep(300);
         assertTrue("the bar is polled at a sane interval",
                 ((ThreadPoolExecutor) screen.scheduler).getCompletedTaskCount() < 5);
