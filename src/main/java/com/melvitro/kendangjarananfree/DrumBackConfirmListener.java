@@ -12,7 +12,7 @@ class DrumBackConfirmListener implements DialogInterface.OnClickListener {
     /**
      * Requests the next permission first, then closes the dialog.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialoginterface, int which) {
         screen.requestNextPermission();
         dialoginterface.dismiss();
     }

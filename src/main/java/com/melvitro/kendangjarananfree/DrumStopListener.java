@@ -9,7 +9,7 @@ class DrumStopListener implements DialogInterface.OnClickListener {
         screen = drumscreen;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialoginterface, int which) {
         // Calls c() on the screen's filePicker, then closes the dialog.
         screen.filePicker.c();
         dialoginterface.dismiss();

@@ -10,7 +10,7 @@ class HideMoreListener implements DialogInterface.OnClickListener {
         screen = drumscreen;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialoginterface, int which) {
         dialoginterface.dismiss();
         screen.playerLinear.setVisibility(View.GONE);
     }

@@ -549,7 +549,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError,
-                                         String s) {
+                                         String message) {
             // An init failure hides the loading view and falls back to the Facebook or AdMob ad,
             // marking the first show as used.
             loadingLayout.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
         @Override
-        public void onPlacementContentStateChange(String s,
+        public void onPlacementContentStateChange(String placementId,
                                                   PlacementContent placementContent,
                                                   UnityMonetization.PlacementContentState placementContentState,
                                                   UnityMonetization.PlacementContentState placementContentState1) {
