@@ -372,21 +372,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         int flag;
-        // A second launcher start on top of an existing task just closes itself
-        if (!isTaskRoot()) {
-            final Intent intent = getIntent();
-            final String intentAction = intent.getAction();
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)
-                    && intentAction != null
-                    && intentAction.equals(Intent.ACTION_MAIN)) {
-                super.onCreate(savedInstanceState);
-                finish();
-                return;
-            }
-        }
         super.onCreate(savedInstanceState);
-        // Repeats the duplicate-launch check after super.onCreate, so the activity finishes before
-        // any layout or ads are set up.
+        // A second launcher start on top of an existing task just closes itself
+        // before any layout or ads are set up.
         if (!isTaskRoot()
                 && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)
                 && getIntent().getAction() != null
